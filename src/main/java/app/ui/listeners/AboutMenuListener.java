@@ -1,0 +1,73 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.fenvidor.khanhvn.application.activity.AboutActivity;
+
+import billing.ActionLauncher;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler for the about screen's menu. Action 0 opens the homepage, and 1 and 2 buy
+ * productIds entries 0 and 2. Any other value buys entry 4.
+ */
+public final class AboutMenuListener implements View.OnClickListener {
+
+    // Selects which menu entry of the about screen this listener serves
+    public final int action;
+    public final AboutActivity activity;
+
+    public AboutMenuListener(AboutActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0: {
+                Activity activity = this.activity;
+                int i = AboutActivity.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // This is an implicit VIEW intent. startActivity throws ActivityNotFoundException
+                // if no installed app can open the link.
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse("https://app-homepage.example/"));
+                activity.startActivity(intent);
+                break;
+            }
+            case 1: {
+                final AboutActivity activity1 = this.activity;
+                int i1 = AboutActivity.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
+                ActionLauncher billingProcessor = activity1.billingProcessor;
+                // billingProcessor must be set before the menu is used; if it is null, this check
+                // throws.
+                Intrinsics.checkNotNull(billingProcessor);
+                billingProcessor.launch(activity1, activity1.productIds.get(0));
+                break;
+            }
+            case 2: {
+                final AboutActivity activity2 = this.activity;
+                int i2 = AboutActivity.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                ActionLauncher billingProcessor2 = activity2.billingProcessor;
+                Intrinsics.checkNotNull(billingProcessor2);
+                billingProcessor2.launch(activity2, activity2.productIds.get(2));
+                break;
+            }
+            // Every action above 2 lands here, so productIds needs at least five entries.
+            default: {
+                final AboutActivity activity3 = this.activity;
+                int i3 = AboutActivity.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
+                ActionLauncher billingProcessor3 = activity3.billingProcessor;
+                Intrinsics.checkNotNull(billingProcessor3);
+                billingProcessor3.launch(activity3, activity3.productIds.get(4));
+            }
+        }
+    }
+}
