@@ -130,7 +130,7 @@ public final class PasswordDetailDialog extends Dialog {
         String strengthLabel;
         if (percent <= 25.0F) {
             strengthLabel = context.getString(R.string.strengthVeryWeak);
-        } else if (percent <= 25.0F) {
+        } else if (percent <= 50.0F) {
             strengthLabel = context.getString(R.string.strengthWeak);
         } else if (percent <= 75.0F) {
             strengthLabel = context.getString(R.string.strengthReasonable);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.fenvidor.khanhvn.application.activity.AboutActivity;
 
-import billing.ActionLauncher;
+import com.anjlab.android.iab.v3.BillingProcessor;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,19 +39,19 @@ public final class AboutButtonListener implements View.OnClickListener {
                 final AboutActivity activity1 = this.activity;
                 int i1 = AboutActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
-                ActionLauncher billingProcessor = activity1.billingProcessor;
+                BillingProcessor billingProcessor = activity1.billingProcessor;
                 // billingProcessor must be set before any click; if it is null, this check throws.
                 Intrinsics.checkNotNull(billingProcessor);
-                billingProcessor.launch(activity1, activity1.productIds.get(1));
+                billingProcessor.purchase(activity1, activity1.productIds.get(1));
                 break;
             }
             default: {
                 final AboutActivity activity2 = this.activity;
                 int i2 = AboutActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                ActionLauncher billingProcessor2 = activity2.billingProcessor;
+                BillingProcessor billingProcessor2 = activity2.billingProcessor;
                 Intrinsics.checkNotNull(billingProcessor2);
-                billingProcessor2.launch(activity2, activity2.productIds.get(3));
+                billingProcessor2.purchase(activity2, activity2.productIds.get(3));
             }
         }
     }

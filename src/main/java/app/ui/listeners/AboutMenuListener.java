@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.fenvidor.khanhvn.application.activity.AboutActivity;
 
-import billing.ActionLauncher;
+import com.anjlab.android.iab.v3.BillingProcessor;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,20 +43,20 @@ public final class AboutMenuListener implements View.OnClickListener {
                 final AboutActivity activity1 = this.activity;
                 int i1 = AboutActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
-                ActionLauncher billingProcessor = activity1.billingProcessor;
+                BillingProcessor billingProcessor = activity1.billingProcessor;
                 // billingProcessor must be set before the menu is used; if it is null, this check
                 // throws.
                 Intrinsics.checkNotNull(billingProcessor);
-                billingProcessor.launch(activity1, activity1.productIds.get(0));
+                billingProcessor.purchase(activity1, activity1.productIds.get(0));
                 break;
             }
             case 2: {
                 final AboutActivity activity2 = this.activity;
                 int i2 = AboutActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                ActionLauncher billingProcessor2 = activity2.billingProcessor;
+                BillingProcessor billingProcessor2 = activity2.billingProcessor;
                 Intrinsics.checkNotNull(billingProcessor2);
-                billingProcessor2.launch(activity2, activity2.productIds.get(2));
+                billingProcessor2.purchase(activity2, activity2.productIds.get(2));
                 break;
             }
             // Every action above 2 lands here, so productIds needs at least five entries.
@@ -64,9 +64,9 @@ public final class AboutMenuListener implements View.OnClickListener {
                 final AboutActivity activity3 = this.activity;
                 int i3 = AboutActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
-                ActionLauncher billingProcessor3 = activity3.billingProcessor;
+                BillingProcessor billingProcessor3 = activity3.billingProcessor;
                 Intrinsics.checkNotNull(billingProcessor3);
-                billingProcessor3.launch(activity3, activity3.productIds.get(4));
+                billingProcessor3.purchase(activity3, activity3.productIds.get(4));
             }
         }
     }
