@@ -1,0 +1,7 @@
+package app.splitinstall;
+
+/**
+ * Shared install state.
+ */
+public final class StateStore {
+}

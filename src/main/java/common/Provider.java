@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * Supplies an instance of T.
+ */
+public interface Provider<T> {
+    T get();
+}

@@ -1,0 +1,7 @@
+package storage;
+
+/**
+ * Shared file store.
+ */
+public final class FileStore {
+}
