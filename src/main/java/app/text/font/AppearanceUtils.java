@@ -5,10 +5,9 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.widget.w0;
+import androidx.appcompat.widget.TintTypedArray;
 
-import colors.ColorStateListCache;
-import drawables.DrawableCache;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Utilities for retrieving appearance properties from TypedArrays.
@@ -26,7 +25,7 @@ public class AppearanceUtils {
         if (a.hasValue(index)) {
             final int resourceId = a.getResourceId(index, 0);
             if (resourceId != 0) {
-                final ColorStateList value = ColorStateListCache.getColorStateList(context, resourceId);
+                final ColorStateList value = AppCompatResources.getColorStateList(context, resourceId);
                 if (value != null) {
                     return value;
                 }
@@ -40,18 +39,18 @@ public class AppearanceUtils {
      * A referenced resource is resolved first; otherwise the value comes from the wrapper.
      */
     public static ColorStateList getColorStateListFromWrapper(
-            Context context, w0 w, int index) {
-        // Same lookup order as getColorStateList, with the fallback read through w.c.
-        if (w.b.hasValue(index)) {
-            final int resourceId = w.b.getResourceId(index, 0);
+            Context context, TintTypedArray w, int index) {
+        // Same lookup order as getColorStateList, with the fallback read through w.getColorStateList.
+        if (w.getWrappedTypeArray().hasValue(index)) {
+            final int resourceId = w.getWrappedTypeArray().getResourceId(index, 0);
             if (resourceId != 0) {
-                final ColorStateList value = ColorStateListCache.getColorStateList(context, resourceId);
+                final ColorStateList value = AppCompatResources.getColorStateList(context, resourceId);
                 if (value != null) {
                     return value;
                 }
             }
         }
-        return w.c(index);
+        return w.getColorStateList(index);
     }
 
     /**
@@ -63,7 +62,7 @@ public class AppearanceUtils {
         if (a.hasValue(index)) {
             final int resourceId = a.getResourceId(index, 0);
             if (resourceId != 0) {
-                final Drawable value = DrawableCache.getDrawable(context, resourceId);
+                final Drawable value = AppCompatResources.getDrawable(context, resourceId);
                 if (value != null) {
                     return value;
                 }
