@@ -5,10 +5,26 @@ import android.content.Context;
 import com.fenvidor.khanhvn.R;
 
 /**
- * Password strength measures and the colours that show them.
+ * Theme attribute arrays, password strength measures and the colours that show them.
  */
 public final class ThemeAttrs {
     private ThemeAttrs() {}
+
+    /**
+     * The text appearance attributes at the indices that TextAppearance reads: 0 textSize,
+     * 1 typeface, 2 textStyle, 3 textColor, 4 textColorHint, 5 textColorLink, 6 shadowColor,
+     * 7 shadowDx, 8 shadowDy, 9 shadowRadius, 10 android:fontFamily, 11 textFontWeight,
+     * 12 app fontFamily, 13 fontVariationSettings, 14 textAllCaps.
+     */
+    public static final int[] textAppearanceAttrs = {
+            android.R.attr.textSize, android.R.attr.typeface, android.R.attr.textStyle,
+            android.R.attr.textColor, android.R.attr.textColorHint, android.R.attr.textColorLink,
+            android.R.attr.shadowColor, android.R.attr.shadowDx, android.R.attr.shadowDy,
+            android.R.attr.shadowRadius, android.R.attr.fontFamily, android.R.attr.textFontWeight,
+            androidx.appcompat.R.attr.fontFamily, androidx.appcompat.R.attr.fontVariationSettings,
+            androidx.appcompat.R.attr.textAllCaps};
+
+    public static final int[] letterSpacingAttrs = {android.R.attr.letterSpacing};
 
     /**
      * The password's strength in bits: its length times log2 of the size of the alphabet that its
