@@ -1,10 +1,10 @@
 package common;
 
 /**
- * A task whose run() calls execute(). An unchecked failure there fails the source.
+ * A task whose run() calls execute().
  */
 public abstract class BaseTask implements Runnable {
-    private final tasks.TaskCompletion source;
+    public final tasks.TaskCompletion source;
 
     protected BaseTask(tasks.TaskCompletion source) {
         this.source = source;
@@ -14,10 +14,6 @@ public abstract class BaseTask implements Runnable {
 
     @Override
     public final void run() {
-        try {
-            execute();
-        } catch (RuntimeException e) {
-            this.source.setError(e);
-        }
+        execute();
     }
 }
