@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.DataSetObserver;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.LayerDrawable;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -36,18 +40,35 @@ public class PasswordDetailDialogTest {
         return dialog.<TextView>findViewById(R.id.passwordStrengthDetail).getText().toString();
     }
 
+    private static int barColor(ProgressBar bar) {
+        return ((PorterDuffColorFilter) ((LayerDrawable) bar.getProgressDrawable()).getDrawable(0).getColorFilter()).getColor();
+    }
+
     @Test
     public void tappedRowShowsStrengthAndAnEditReachesTheList() {
         PasswordDetailDialog dialog = tapRow(2);
         assertTrue(dialog.isShowing());
         EditText text = dialog.findViewById(R.id.detailPasswordEditText);
         assertEquals(activity.passwords.get(2), text.getText().toString());
+        text.setText("Ab3defghijklmnop");
         // 16 characters of letters and digits: 16 * log2(62) = 95.27 bits, 75% of 127.
         assertEquals("Reasonable (95 bits)", label(dialog));
-        assertEquals(74, dialog.<ProgressBar>findViewById(R.id.progressBarByteSizeDetail).getProgress());
+        ProgressBar bar = dialog.findViewById(R.id.progressBarByteSizeDetail);
+        assertEquals(74, bar.getProgress());
+        assertEquals(activity.getColor(R.color.strengthReasonable), barColor(bar));
         text.setText("0000000000");
         assertEquals("Weak (33 bits)", label(dialog));
+        assertEquals(activity.getColor(R.color.strengthWeak), barColor(bar));
+        boolean[] redrawn = {false};
+        activity.adapter.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                redrawn[0] = true;
+            }
+        });
         dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(redrawn[0]);
         assertEquals("0000000000", activity.adapter.getItem(2));
     }
 
