@@ -28,9 +28,11 @@ public final class IntegerValueWatcher implements IntValueProvider, TextWatcher 
         if(isValidNewValue) {
             this.value = newValue;
             // The watcher is detached while the text is written, so setText does not re-enter
-            // afterTextChanged and parse its own output.
+            // afterTextChanged and parse its own output. The cursor goes back to the end, so the next
+            // typed digit follows the number.
             editText.removeTextChangedListener(this);
             editText.setText(String.valueOf(value));
+            editText.setSelection(editText.length());
             editText.addTextChangedListener(this);
             // Fires for every accepted value, including one equal to the current value.
             listener.invoke(value);

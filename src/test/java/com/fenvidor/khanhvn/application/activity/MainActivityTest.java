@@ -53,6 +53,12 @@ public class MainActivityTest {
             length.setText(ignored);
             assertEquals(ignored, 17, activity.length.getValue());
         }
+        length.setText("");
+        for (String key : new String[] {"5", "0"}) {
+            length.getText().insert(length.getSelectionStart(), key);
+        }
+        assertEquals("50", length.getText().toString());
+        assertPasswords(10, 50, LETTERS_DIGITS);
         length.setText("64");
         activity.findViewById(R.id.lengthPlus).performClick();
         assertEquals("64", length.getText().toString());
