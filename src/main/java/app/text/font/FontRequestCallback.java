@@ -2,6 +2,8 @@ package app.text.font;
 
 import android.graphics.Typeface;
 
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 import texthelper.FontHandlerHolder;
 import texthelper.TextViewFontHandler;
 
@@ -9,7 +11,7 @@ import texthelper.TextViewFontHandler;
  * Both result paths apply a typeface: success applies the loaded one, and failure applies the one
  * given to the constructor.
  */
-public final class FontRequestCallback extends androidx.activity.result.c {
+public final class FontRequestCallback extends TextAppearanceFontCallback {
     public final FontHolder holder;
     public final Typeface typeface;
     public boolean cancelled = false;
@@ -34,12 +36,12 @@ public final class FontRequestCallback extends androidx.activity.result.c {
     }
 
     @Override
-    public void n(int reason) {
+    public void onFontRetrievalFailed(int reason) {
         applyTypeface(typeface);
     }
 
     @Override
-    public void o(Typeface typeface, boolean fromCache) {
+    public void onFontRetrieved(Typeface typeface, boolean fromCache) {
         applyTypeface(typeface);
     }
 

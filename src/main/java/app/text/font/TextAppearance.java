@@ -9,6 +9,8 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 import fonts.FontResourceLoader;
 import theme.ThemeAttrs;
 
@@ -85,7 +87,7 @@ public class TextAppearance {
      * Resolves the {@link Typeface} for this text appearance and reports it to the callback,
      * loading the font resource asynchronously when it is not available right away.
      */
-    public void fetchFontAsync(final Context context, final androidx.activity.result.c callback) {
+    public void fetchFontAsync(final Context context, final TextAppearanceFontCallback callback) {
         // Either branch leaves font non-null before any callback below can receive it.
         if (isFontAvailable(context)) {
             loadTypeface(context);
@@ -102,7 +104,7 @@ public class TextAppearance {
         // An already resolved font, or the lack of a resource, is reported at once with fromCache
         // true.
         if (fontResolved) {
-            callback.o(font, true);
+            callback.onFontRetrieved(font, true);
             return;
         }
 
@@ -114,13 +116,13 @@ public class TextAppearance {
                     // reported.
                     font = Typeface.create(typeface, textStyle);
                     fontResolved = true;
-                    callback.o(font, false);
+                    callback.onFontRetrieved(font, false);
                 }
 
                 @Override
                 public void onFontRetrievalFailed(int reason) {
                     fontResolved = true;
-                    callback.n(reason);
+                    callback.onFontRetrievalFailed(reason);
                 }
             };
             // A restricted context never starts a load. Code -4 is reported through the font
@@ -134,11 +136,11 @@ public class TextAppearance {
             // Every failure path sets fontResolved, so later calls report the fallback font
             // synchronously instead of retrying the load.
             fontResolved = true;
-            callback.n(1);
+            callback.onFontRetrievalFailed(1);
         } catch (Exception e) {
             Log.d(TAG, "Error loading font " + fontFamily, e);
             fontResolved = true;
-            callback.n(-3);
+            callback.onFontRetrievalFailed(-3);
         }
     }
 
@@ -160,7 +162,7 @@ public class TextAppearance {
      * Applies the font to the paint, falling back to the default typeface until the
      * target font has been fetched.
      */
-    public void applyFont(Context context, TextPaint tp, androidx.activity.result.c callback) {
+    public void applyFont(Context context, TextPaint tp, TextAppearanceFontCallback callback) {
         if (isFontAvailable(context)) {
             // The font is available right away, apply it directly.
             final Typeface typeface = loadTypeface(context);
@@ -265,7 +267,7 @@ public class TextAppearance {
     /**
      * Applies the font, text color and shadow to the paint.
      */
-    public void updateDrawState(Context context, TextPaint tp, androidx.activity.result.c callback) {
+    public void updateDrawState(Context context, TextPaint tp, TextAppearanceFontCallback callback) {
         applyFont(context, tp, callback);
         if (textColor != null) {
             // The color is picked for the paint's current drawable state, falling back to the

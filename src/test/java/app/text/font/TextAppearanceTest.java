@@ -10,6 +10,8 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.widget.TextView;
 
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,14 +27,14 @@ import texthelper.TextViewFontHandler;
 public class TextAppearanceTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
     private final List<Object> calls = new ArrayList<>();
-    private final androidx.activity.result.c callback = new androidx.activity.result.c() {
+    private final TextAppearanceFontCallback callback = new TextAppearanceFontCallback() {
         @Override
-        public void n(int reason) {
+        public void onFontRetrievalFailed(int reason) {
             calls.add(reason);
         }
 
         @Override
-        public void o(Typeface typeface, boolean fromCache) {
+        public void onFontRetrieved(Typeface typeface, boolean fromCache) {
             calls.add(typeface);
             calls.add(fromCache);
         }
@@ -60,12 +62,12 @@ public class TextAppearanceTest {
         FontRequestCallback request = new FontRequestCallback(
                 new FontHandlerHolder(new TextViewFontHandler(view)), Typeface.SERIF);
         request.cancelled = true;
-        request.o(Typeface.MONOSPACE, false);
+        request.onFontRetrieved(Typeface.MONOSPACE, false);
         assertSame(before, view.getTypeface());
         request.cancelled = false;
-        request.o(Typeface.MONOSPACE, false);
+        request.onFontRetrieved(Typeface.MONOSPACE, false);
         assertSame(Typeface.MONOSPACE, view.getTypeface());
-        request.n(-3);
+        request.onFontRetrievalFailed(-3);
         assertSame(Typeface.SERIF, view.getTypeface());
     }
 }
