@@ -27,7 +27,7 @@ public final class FontResourceLoader {
      * @throws android.content.res.Resources.NotFoundException if id is not a font resource
      */
     public static Typeface loadFont(Context context, int id, TypedValue value, int style,
-            FontLoadCallback callback, Handler handler, boolean fromLayout, boolean cachedOnly) {
+            ResourcesCompat.FontCallback callback, Handler handler, boolean fromLayout, boolean cachedOnly) {
         if (cachedOnly) {
             return TypefaceCompat.findFromCache(context.getResources(), id, style);
         }
@@ -36,21 +36,5 @@ public final class FontResourceLoader {
         }
         ResourcesCompat.getFont(context, id, callback, handler);
         return null;
-    }
-
-    /**
-     * Loads the font resource id synchronously; null for a restricted context.
-     *
-     * @throws android.content.res.Resources.NotFoundException if id is not a font resource
-     */
-    public static Typeface getFont(Context context, int id) {
-        return ResourcesCompat.getFont(context, id);
-    }
-
-    /**
-     * Receives the result of {@link #loadFont}: androidx.core's FontCallback, whose
-     * onFontRetrieved, onFontRetrievalFailed and callbackFailAsync it keeps.
-     */
-    public abstract static class FontLoadCallback extends ResourcesCompat.FontCallback {
     }
 }

@@ -9,6 +9,8 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import fonts.FontResourceLoader;
@@ -109,7 +111,7 @@ public class TextAppearance {
         }
 
         try {
-            FontResourceLoader.FontLoadCallback fontCallback = new FontResourceLoader.FontLoadCallback() {
+            ResourcesCompat.FontCallback fontCallback = new ResourcesCompat.FontCallback() {
                 @Override
                 public void onFontRetrieved(Typeface typeface) {
                     // The loaded typeface is recreated with textStyle before being stored and
@@ -247,7 +249,7 @@ public class TextAppearance {
         if (!context.isRestricted()) {
             try {
                 // getFont may return null. The fallback below then fills font.
-                font = FontResourceLoader.getFont(context, fontId);
+                font = ResourcesCompat.getFont(context, fontId);
                 if (font != null) {
                     font = Typeface.create(font, textStyle);
                 }
