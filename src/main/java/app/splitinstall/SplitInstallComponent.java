@@ -121,6 +121,6 @@ public final class SplitInstallComponent {
         common.Provider installManager = new EightArgFactory(this.storageProvider, this.listenerSetProvider, this.taskSetProvider, this.contextFactoryProvider, this.sessionProvider, this.configProvider, this.stateProvider, this.executorProvider, 1);
         this.installManagerProvider = installManager instanceof common.DoubleCheck ? installManager : new common.DoubleCheck<>(installManager);
         // This provider is built but never kept.
-        new androidx.appcompat.widget.j_2(this.installManagerProvider, this.contextProvider, 3);
+        new ManagerContextFactory(this.installManagerProvider, this.contextProvider, 3);
     }
 }
