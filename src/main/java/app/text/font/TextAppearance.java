@@ -4,12 +4,14 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.provider.FontsContractCompat;
 
 import com.google.android.material.resources.TextAppearanceFontCallback;
 
@@ -127,10 +129,10 @@ public class TextAppearance {
                     callback.onFontRetrievalFailed(reason);
                 }
             };
-            // A restricted context never starts a load. Code -4 is reported through the font
-            // callback's failure path instead.
+            // A restricted context never starts a load. A security violation is reported through the
+            // font callback's failure path instead.
             if (context.isRestricted()) {
-                fontCallback.callbackFailAsync(-4, null);
+                fontCallback.callbackFailAsync(FontsContractCompat.FontRequestCallback.FAIL_REASON_SECURITY_VIOLATION, null);
             } else {
                 FontResourceLoader.loadFont(context, id, new TypedValue(), 0, fontCallback, null, false, false);
             }
@@ -138,11 +140,11 @@ public class TextAppearance {
             // Every failure path sets fontResolved, so later calls report the fallback font
             // synchronously instead of retrying the load.
             fontResolved = true;
-            callback.onFontRetrievalFailed(1);
+            callback.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
         } catch (Exception e) {
             Log.d(TAG, "Error loading font " + fontFamily, e);
             fontResolved = true;
-            callback.onFontRetrievalFailed(-3);
+            callback.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
         }
     }
 
@@ -276,8 +278,7 @@ public class TextAppearance {
             // list's default color.
             tp.setColor(textColor.getColorForState(tp.drawableState, textColor.getDefaultColor()));
         } else {
-            // -16777216 is 0xFF000000, which is opaque black.
-            tp.setColor(-16777216);
+            tp.setColor(Color.BLACK);
         }
         // A null shadow color gives color 0, which is fully transparent.
         tp.setShadowLayer(shadowRadius, shadowDx, shadowDy, (shadowColor != null) ? shadowColor.getColorForState(tp.drawableState, shadowColor.getDefaultColor()) : 0);

@@ -34,7 +34,7 @@ public final class AboutMenuListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This is an implicit VIEW intent. startActivity throws ActivityNotFoundException
                 // if no installed app can open the link.
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://app-homepage.example/"));
                 activity.startActivity(intent);
                 break;

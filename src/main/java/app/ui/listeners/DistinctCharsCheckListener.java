@@ -38,7 +38,7 @@ public final class DistinctCharsCheckListener implements CompoundButton.OnChecke
             Intrinsics.checkNotNullExpressionValue(context, "context");
             // The package name plus "_preferences" in private mode is the default preferences
             // file, so other readers of the defaults see this value.
-            SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(context)");
             SharedPreferences.Editor edit = sharedPreferences.edit();
             Intrinsics.checkNotNullExpressionValue(edit, "getSharedPreferences(context).edit()");

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.AdapterView;
 
@@ -40,9 +41,8 @@ public final class PasswordItemClickListener implements AdapterView.OnItemClickL
 
         Window window = dialog.getWindow();
         if (window != null) {
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving a full-width dialog as tall as
-            // its content.
-            window.setLayout(-1, -2);
+            // A full-width dialog as tall as its content.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 
