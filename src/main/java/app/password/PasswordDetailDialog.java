@@ -109,18 +109,16 @@ public final class PasswordDetailDialog extends Dialog {
 
         passwordProgressbar.getProgressDrawable().setColorFilter(ThemeAttrs.strengthColor(bits, getContext()), PorterDuff.Mode.SRC_IN);
 
-        int progress = bits;
-
         // Determine max bits for progressbar by settings
         Context context = getContext();
 
         SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         // The setting is stored as a string, and a non-numeric value makes parseInt throw. Without
         // the setting, 127 bits counts as strong.
-        int maxBit = Integer.parseInt(String.valueOf(prefs.getString(context.getString(R.string.prefMinBitForStrongKey), "127")));
+        int maxBit = Integer.parseInt(prefs.getString(context.getString(R.string.prefMinBitForStrongKey), "127"));
 
         // Set progress
-        progress = progress > maxBit ? 100 : (int) ((float) progress * 100 / maxBit);
+        int progress = bits > maxBit ? 100 : (int) ((float) bits * 100 / maxBit);
         // Progress is bits as a percentage of maxBit, capped at 100: with maxBit 127, 64 bits
         // gives 50 and 200 bits gives 100.
         passwordProgressbar.setProgress(progress);

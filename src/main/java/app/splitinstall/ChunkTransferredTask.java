@@ -28,7 +28,7 @@ public final class ChunkTransferredTask extends common.BaseTask {
         try {
             // The reply is handled by ServiceCallback, which receives the listener. This method
             // does not complete the listener itself.
-            this.splitManager.connection.service.notifyChunkTransferred(this.splitManager.packageName, SplitManager.chunkBundle(this.sessionId, this.moduleName, this.splitName, this.chunkIndex), SplitManager.optionsBundle(), new ServiceCallback<>(this.splitManager, this.listener, (char[]) null));
+            this.splitManager.connection.service.notifyChunkTransferred(this.splitManager.packageName, SplitManager.chunkBundle(this.sessionId, this.moduleName, this.splitName, this.chunkIndex), SplitManager.optionsBundle(), new ServiceCallback<>(this.splitManager, this.listener, null));
         } catch (RemoteException e) {
             // A failed remote call is only logged. The listener is not completed on this path.
             SplitManager.LOG.error(e, "notifyChunkTransferred");

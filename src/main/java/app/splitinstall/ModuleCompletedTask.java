@@ -25,17 +25,13 @@ public final class ModuleCompletedTask extends common.BaseTask {
     @Override
     public final void execute() {
         try {
-            common.RemoteService service = this.manager.connection.service;
-            String packageName = this.manager.packageName;
-            int id = this.sessionId;
-            String module = this.moduleName;
             // Request bundle built inline with "session_id" and "module_name", unlike
             // ChunkTransferredTask, which uses SplitManager.chunkBundle.
             Bundle bundle = new Bundle();
-            bundle.putInt("session_id", id);
-            bundle.putString("module_name", module);
+            bundle.putInt("session_id", this.sessionId);
+            bundle.putString("module_name", this.moduleName);
             // The status is not sent to the service. Only ModuleCompletedCallback receives it.
-            service.notifyModuleCompleted(packageName, bundle, SplitManager.optionsBundle(), new ModuleCompletedCallback(this.manager, this.listener, this.sessionId, this.moduleName, this.status));
+            this.manager.connection.service.notifyModuleCompleted(this.manager.packageName, bundle, SplitManager.optionsBundle(), new ModuleCompletedCallback(this.manager, this.listener, this.sessionId, this.moduleName, this.status));
         } catch (RemoteException e) {
             // A failed remote call is only logged, and the callback is never invoked.
             SplitManager.LOG.error(e, "notifyModuleCompleted");

@@ -18,9 +18,6 @@ public final class CharacterListCheckListener implements CompoundButton.OnChecke
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        CharacterSelector characterList = this.characterList;
-        EditText target = this.target;
-        ValueCallback callback = this.callback;
         // The selector is always toggled. target and callback are optional and may be null.
         characterList.setEnabled(isChecked);
         if (target != null) {

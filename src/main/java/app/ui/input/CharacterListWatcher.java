@@ -22,7 +22,6 @@ public final class CharacterListWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        final CharacterList characterSink = this.characterSink;
         CharSequence text = this.checkBox.getText();
         List ch;
         // The whole text is copied on every change, so the sink always holds the full current

@@ -30,14 +30,12 @@ public final class AboutButtonListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 final Activity activity = this.activity;
-                int i = AboutActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             case 1: {
                 final AboutActivity activity1 = this.activity;
-                int i1 = AboutActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
                 BillingProcessor billingProcessor = activity1.billingProcessor;
                 // billingProcessor must be set before any click; if it is null, this check throws.
@@ -47,7 +45,6 @@ public final class AboutButtonListener implements View.OnClickListener {
             }
             default: {
                 final AboutActivity activity2 = this.activity;
-                int i2 = AboutActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 BillingProcessor billingProcessor2 = activity2.billingProcessor;
                 Intrinsics.checkNotNull(billingProcessor2);

@@ -30,7 +30,6 @@ public final class AboutMenuListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 Activity activity = this.activity;
-                int i = AboutActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This is an implicit VIEW intent. startActivity throws ActivityNotFoundException
                 // if no installed app can open the link.
@@ -41,7 +40,6 @@ public final class AboutMenuListener implements View.OnClickListener {
             }
             case 1: {
                 final AboutActivity activity1 = this.activity;
-                int i1 = AboutActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
                 BillingProcessor billingProcessor = activity1.billingProcessor;
                 // billingProcessor must be set before the menu is used; if it is null, this check
@@ -52,7 +50,6 @@ public final class AboutMenuListener implements View.OnClickListener {
             }
             case 2: {
                 final AboutActivity activity2 = this.activity;
-                int i2 = AboutActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 BillingProcessor billingProcessor2 = activity2.billingProcessor;
                 Intrinsics.checkNotNull(billingProcessor2);
@@ -62,7 +59,6 @@ public final class AboutMenuListener implements View.OnClickListener {
             // Every action above 2 lands here, so productIds needs at least five entries.
             default: {
                 final AboutActivity activity3 = this.activity;
-                int i3 = AboutActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 BillingProcessor billingProcessor3 = activity3.billingProcessor;
                 Intrinsics.checkNotNull(billingProcessor3);

@@ -21,9 +21,6 @@ public final class DistinctCharsCheckListener implements CompoundButton.OnChecke
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        final MainActivity activity = this.activity;
-        final CheckBox checkBox = this.checkBox;
-        int i = MainActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         PasswordGenerator passwordGenerator = activity.passwordGenerator;

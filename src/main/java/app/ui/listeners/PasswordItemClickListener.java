@@ -23,8 +23,6 @@ public final class PasswordItemClickListener implements AdapterView.OnItemClickL
 
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
-        final MainActivity activity = this.activity;
-        int i = MainActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         ArrayList<String> arrayList = activity.passwords;

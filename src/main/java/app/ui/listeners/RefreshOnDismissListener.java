@@ -17,8 +17,6 @@ public final class RefreshOnDismissListener implements DialogInterface.OnDismiss
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        final MainActivity activity = this.activity;
-        int i = MainActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         BaseAdapter baseAdapter = activity.adapter;
         // If no adapter has been attached yet, there is nothing to redraw.

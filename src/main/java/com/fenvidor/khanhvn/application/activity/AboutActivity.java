@@ -1,7 +1,6 @@
 package com.fenvidor.khanhvn.application.activity;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -56,26 +55,13 @@ public final class AboutActivity extends BaseActivity implements BillingProcesso
         billingProcessor = new BillingProcessor(this, "", this);
         billingProcessor.initialize();
 
-        View iv = findViewById(R.id.image_back);
-        imageBack = (ImageView) iv;
-
-        View tvLine = findViewById(R.id.text_view_line);
-        textViewLine = (TextView) tvLine;
-
-        View btn1 = findViewById(R.id.button_done_1);
-        buttonDone1 = (Button) btn1;
-
-        View btn2 = findViewById(R.id.button_done_2);
-        buttonDone2 = (Button) btn2;
-
-        View btn3 = findViewById(R.id.button_done_3);
-        buttonDone3 = (Button) btn3;
-
-        View btn4 = findViewById(R.id.button_done_4);
-        buttonDone4 = (Button) btn4;
-
-        View btn5 = findViewById(R.id.button_done_5);
-        buttonDone5 = (Button) btn5;
+        imageBack = findViewById(R.id.image_back);
+        textViewLine = findViewById(R.id.text_view_line);
+        buttonDone1 = findViewById(R.id.button_done_1);
+        buttonDone2 = findViewById(R.id.button_done_2);
+        buttonDone3 = findViewById(R.id.button_done_3);
+        buttonDone4 = findViewById(R.id.button_done_4);
+        buttonDone5 = findViewById(R.id.button_done_5);
 
         // Underlining makes the line read as a link.
         textViewLine.getPaint().setUnderlineText(true);
@@ -92,10 +78,9 @@ public final class AboutActivity extends BaseActivity implements BillingProcesso
 
     @Override
     public void onProductPurchased(String productId, final PurchaseInfo purchaseInfo) {
-        BillingProcessor processor = billingProcessor;
         // Consuming the purchase lets the same product be bought again; the result is shown only
         // as a short toast.
-        processor.consumePurchaseAsync(productId, new BillingProcessor.IPurchasesResponseListener() {
+        billingProcessor.consumePurchaseAsync(productId, new BillingProcessor.IPurchasesResponseListener() {
             @Override
             public void onPurchasesSuccess() {
                 Toast.makeText(AboutActivity.this, "next", Toast.LENGTH_SHORT).show();
@@ -110,7 +95,6 @@ public final class AboutActivity extends BaseActivity implements BillingProcesso
 
     @Override
     public void onDestroy() {
-        BillingProcessor billingProcessor = this.billingProcessor;
         // Null is possible if the activity is destroyed before onCreate assigned the processor.
         // Release happens before super.onDestroy() so the billing connection is closed while the
         // context is still live.
@@ -131,7 +115,7 @@ public final class AboutActivity extends BaseActivity implements BillingProcesso
     }
 
     @Override
-    public void onBillingError(int i, Throwable th) {
+    public void onBillingError(int errorCode, Throwable error) {
 
     }
 }

@@ -31,8 +31,6 @@ import lang.UnitValue;
  */
 public final class MainActivity extends BaseActivity {
 
-    public static final int DEFAULT_CODE = 0;
-
     public PasswordGenerator passwordGenerator;
     public ArrayList<String> passwords;
     public BaseAdapter adapter;
