@@ -32,7 +32,7 @@ import common.RemoteService;
 import tasks.TaskCompletion;
 
 /**
- * Drives the first commit's component and tasks against the install service stand-in.
+ * Drives the component and tasks against the install service stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplitInstallTest {

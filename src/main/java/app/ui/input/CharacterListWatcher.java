@@ -18,11 +18,11 @@ import collections.EmptyItemList;
  */
 public final class CharacterListWatcher implements TextWatcher {
     public final CharacterList characterSink;
-    public final EditText checkBox;
+    public final EditText editText;
 
     @Override
     public void afterTextChanged(Editable s) {
-        CharSequence text = this.checkBox.getText();
+        CharSequence text = this.editText.getText();
         List ch;
         // The whole text is copied on every change, so the sink always holds the full current
         // contents rather than just the edit.
@@ -54,8 +54,8 @@ public final class CharacterListWatcher implements TextWatcher {
 
     public CharacterListWatcher(
             final CharacterList characterSink,
-            final EditText checkBox) {
+            final EditText editText) {
         this.characterSink = characterSink;
-        this.checkBox = checkBox;
+        this.editText = editText;
     }
 }
